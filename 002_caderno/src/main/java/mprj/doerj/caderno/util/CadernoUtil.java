@@ -26,6 +26,7 @@ import org.docx4j.openpackaging.exceptions.InvalidFormatException;
 import org.docx4j.openpackaging.packages.WordprocessingMLPackage;
 import org.docx4j.openpackaging.parts.WordprocessingML.MainDocumentPart;
 import org.docx4j.openpackaging.parts.WordprocessingML.NumberingDefinitionsPart;
+import org.docx4j.org.xhtmlrenderer.util.XRLog;
 import org.docx4j.wml.ContentAccessor;
 import org.docx4j.wml.ObjectFactory;
 import org.docx4j.wml.P;
@@ -116,7 +117,7 @@ public class CadernoUtil {
 				textoHtml = textoHtml.replace("&ndash14;", "‘");
 				
 				String primeirosChar = "";
-				primeirosChar = textoHtml.substring(1,3);
+				primeirosChar = textoHtml.substring(0, 3);
 				if (!primeirosChar.equals("<p>") && !tipo.equals("conteudoPrimeiraPagina"))
 					textoHtml = "<p align='JUSTIFY'>" + textoHtml + "</p>";
 				// Only "conteudo" gets the wrapper with the style block. "conteudoPrimeiraPagina"
@@ -291,6 +292,8 @@ public class CadernoUtil {
 		String baseURL = "file:///"
 				+ getClass().getResourceAsStream("/META-INF/resources/template");
 		String unescaped = stringFromFile;
+
+		XRLog.setLoggingEnabled(false);
 
 		InputStream templateEstilos = getClass().getResourceAsStream("/META-INF/resources/template/TemplateEstilos.docx");
 		// Loading is outside the try, so a missing or unreadable template throws Docx4JException.
