@@ -1,12 +1,16 @@
 package standin;
 
+import com.liferay.application.list.PanelApp;
+import com.liferay.application.list.PanelCategory;
 import com.liferay.portal.kernel.bean.BeanLocator;
 import com.liferay.portal.kernel.bean.PortalBeanLocatorUtil;
 import com.liferay.portal.kernel.json.JSONFactory;
 import com.liferay.portal.kernel.json.JSONFactoryUtil;
 import com.liferay.portal.kernel.json.JSONObject;
+import com.liferay.portal.kernel.model.Company;
 import com.liferay.portal.kernel.model.Layout;
 import com.liferay.portal.kernel.model.PortletApp;
+import com.liferay.portal.kernel.portlet.ConfigurationAction;
 import com.liferay.portal.kernel.portlet.LiferayPortletConfig;
 import com.liferay.portal.kernel.portlet.LiferayPortletRequest;
 import com.liferay.portal.kernel.portlet.LiferayPortletResponse;
@@ -14,15 +18,20 @@ import com.liferay.portal.kernel.portlet.PortletConfigFactory;
 import com.liferay.portal.kernel.portlet.PortletConfigFactoryUtil;
 import com.liferay.portal.kernel.security.permission.PermissionChecker;
 import com.liferay.portal.kernel.service.PortletLocalService;
+import com.liferay.portal.kernel.service.PortletLocalServiceUtil;
 import com.liferay.portal.kernel.service.permission.PortletPermission;
 import com.liferay.portal.kernel.service.permission.PortletPermissionUtil;
 import com.liferay.portal.kernel.servlet.SessionErrors;
 import com.liferay.portal.kernel.servlet.SessionMessages;
+import com.liferay.portal.kernel.settings.definition.ConfigurationBeanDeclaration;
 import com.liferay.portal.kernel.theme.ThemeDisplay;
+import com.liferay.portal.kernel.util.Constants;
 import com.liferay.portal.kernel.util.PortalUtil;
 import com.liferay.portal.kernel.util.Props;
 import com.liferay.portal.kernel.util.PropsUtil;
 import com.liferay.portal.kernel.util.WebKeys;
+import com.liferay.registry.BasicRegistryImpl;
+import com.liferay.registry.RegistryUtil;
 import com.liferay.registry.collections.ServiceTrackerMap;
 import com.liferay.registry.collections.ServiceTrackerMapFactory;
 import com.liferay.registry.collections.ServiceTrackerMapFactoryUtil;
@@ -46,6 +55,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Properties;
 import java.util.PropertyResourceBundle;
@@ -62,6 +72,8 @@ import javax.portlet.PortletRequest;
 import javax.portlet.RenderURL;
 import javax.portlet.ResourceResponse;
 import javax.xml.parsers.DocumentBuilderFactory;
+
+import mprj.doerj.caderno.configuration.DoerjCadernoPortletConfiguration;
 
 import org.springframework.mock.web.MockHttpServletRequest;
 import org.springframework.mock.web.MockHttpServletResponse;
@@ -89,7 +101,7 @@ import org.w3c.dom.NodeList;
  * the members called. Portlet preferences are kept in a properties file between runs.
  *
  * Usage: Portal <command> [name=value ...], with -Dbundle=<jar or classes folder> and
- * -Dpreferences=<file>. Commands: generate, dates, view.
+ * -Dpreferences=<file>. Commands: generate, dates, view, configure, configuration, panel, bean.
  */
 public class Portal {
 
@@ -166,12 +178,16 @@ public class Portal {
 	// ---- the portal's services that the kernel classes call
 
 	private void registerPortalServices() {
+		RegistryUtil.setRegistry(new BasicRegistryImpl());
 		// The bundle registers no MVC commands, so the command caches of MVCPortlet find none.
 		ServiceTrackerMap<?, ?> noCommands = proxy(ServiceTrackerMap.class, answers("getService", null, "getServices", null));
 		ServiceTrackerMapFactoryUtil.setServiceTrackerMapFactory(proxy(ServiceTrackerMapFactory.class, answers("openSingleValueMap", noCommands, "openMultiValueMap", noCommands)));
 		PropsUtil.setProps(proxy(Props.class, answers("get", null)));
 		PortletApp portletApp = proxy(PortletApp.class, answers("isWARFile", true));
-		PortletLocalService portletLocalService = proxy(PortletLocalService.class, answers("getPortletApp", portletApp));
+		com.liferay.portal.kernel.model.Portlet portletModel = proxy(com.liferay.portal.kernel.model.Portlet.class, answers("getPortletId", portletName, "getPortletName", portletName));
+		PortletLocalService portletLocalService = proxy(PortletLocalService.class, answers("getPortletApp", portletApp, "getPortletById", portletModel));
+		new PortletConfigFactoryUtil().setPortletConfigFactory(proxy(PortletConfigFactory.class, answers("create", portletConfig)));
+		new PortletPermissionUtil().setPortletPermission(proxy(PortletPermission.class, answers("check", null)));
 		PortalBeanLocatorUtil.setBeanLocator(proxy(BeanLocator.class, (method, args) -> {
 			if (method.getName().equals("getClassLoader"))
 				return Portal.class.getClassLoader();
@@ -251,6 +267,79 @@ public class Portal {
 		Result result = result(request);
 		result.output = page(response.getIncludedUrl());
 		return result;
+	}
+
+	public ConfigurationAction configurationAction() throws Exception {
+		for (Component component : components) {
+			if (component.services.contains(ConfigurationAction.class.getName()) && portletName.equals(component.property("javax.portlet.name"))) {
+				Object action = Class.forName(component.implementation).newInstance();
+				Method activate = action.getClass().getDeclaredMethod(component.element.getAttribute("activate"), Map.class);
+				activate.setAccessible(true);
+				Map<Object, Object> properties = new HashMap<>();
+				component.properties.forEach((name, values) -> properties.put(name, values.get(0)));
+				activate.invoke(action, properties);
+				return (ConfigurationAction) action;
+			}
+		}
+		throw new IllegalStateException("no configuration action for " + portletName);
+	}
+
+	/** Saving the configuration: processAction of the configuration action with cmd=update. */
+	public Result configure(Map<String, String> parameters) throws Exception {
+		MockActionRequest request = new MockActionRequest(new MockPortalContext(), portletContext);
+		prepare(request, parameters);
+		request.setParameter(Constants.CMD, Constants.UPDATE);
+		request.setAttribute(WebKeys.THEME_DISPLAY, themeDisplay());
+		configurationAction().processAction(portletConfig, request, new MockActionResponse());
+		return result(request);
+	}
+
+	/** The configuration screen: the page that include() of the configuration action includes. */
+	public Result configuration(Map<String, String> parameters) throws Exception {
+		prepare(new MockRenderRequest(), parameters);
+		parameters.forEach(httpRequest::setParameter);
+		httpRequest.setAttribute(WebKeys.THEME_DISPLAY, themeDisplay());
+		httpRequest.setAttribute(WebKeys.CTX, servletContext);
+		configurationAction().include(portletConfig, httpRequest, httpResponse);
+		Result result = new Result();
+		String attribute = DoerjCadernoPortletConfiguration.class.getName();
+		result.output = page(httpResponse.getIncludedUrl()) + "\nrequest attribute " + attribute + " = " + httpRequest.getAttribute(attribute);
+		return result;
+	}
+
+	/** The Control Panel entry: the panel category and app, the app bound to the portlet by its reference target. */
+	public Result panel(Map<String, String> parameters) throws Exception {
+		Component categoryComponent = component(PanelCategory.class);
+		PanelCategory category = (PanelCategory) Class.forName(categoryComponent.implementation).newInstance();
+		Component appComponent = component(PanelApp.class);
+		PanelApp app = (PanelApp) Class.forName(appComponent.implementation).newInstance();
+		Element reference = (Element) appComponent.element.getElementsByTagName("reference").item(0);
+		String[] target = reference.getAttribute("target").replaceAll("[()]", "").split("=", 2);
+		if (!target[1].equals(portletComponent.property(target[0])))
+			throw new IllegalStateException("no portlet matches " + reference.getAttribute("target"));
+		app.getClass().getMethod(reference.getAttribute("bind"), com.liferay.portal.kernel.model.Portlet.class)
+			.invoke(app, PortletLocalServiceUtil.getPortletById(0, portletName));
+		Result result = new Result();
+		result.output = "category " + category.getKey() + " (" + category.getLabel(Locale.getDefault()) + ") in "
+			+ categoryComponent.property("panel.category.key") + "\napp in category " + appComponent.property("panel.category.key")
+			+ ", order " + appComponent.property("panel.app.order") + ", portlet " + app.getPortletId();
+		return result;
+	}
+
+	/** The configuration class that the bean declaration hands to the portal. */
+	public Result bean(Map<String, String> parameters) throws Exception {
+		ConfigurationBeanDeclaration declaration = (ConfigurationBeanDeclaration) Class.forName(component(ConfigurationBeanDeclaration.class).implementation).newInstance();
+		Result result = new Result();
+		result.output = declaration.getConfigurationBeanClass().getName();
+		return result;
+	}
+
+	private ThemeDisplay themeDisplay() throws Exception {
+		ThemeDisplay themeDisplay = new ThemeDisplay();
+		themeDisplay.setCompany(proxy(Company.class, answers("getCompanyId", 0L, "getGroupId", 0L)));
+		themeDisplay.setLayout(proxy(Layout.class, answers("isTypeControlPanel", false)));
+		themeDisplay.setPermissionChecker(proxy(PermissionChecker.class, answers()));
+		return themeDisplay;
 	}
 
 	// ---- requests, preferences and results
@@ -414,7 +503,7 @@ public class Portal {
 
 	public static void main(String[] args) throws Exception {
 		if (args.length == 0) {
-			System.err.println("usage: Portal generate|dates|view [name=value ...]");
+			System.err.println("usage: Portal generate|dates|view|configure|configuration|panel|bean [name=value ...]");
 			System.exit(2);
 		}
 		Map<String, String> parameters = new LinkedHashMap<>();
@@ -429,6 +518,10 @@ public class Portal {
 			case "generate": result = portal.generate(parameters); break;
 			case "dates": result = portal.dates(parameters); break;
 			case "view": result = portal.view(parameters); break;
+			case "configure": result = portal.configure(parameters); break;
+			case "configuration": result = portal.configuration(parameters); break;
+			case "panel": result = portal.panel(parameters); break;
+			case "bean": result = portal.bean(parameters); break;
 			default: throw new IllegalArgumentException("unknown command " + args[0]);
 		}
 		if (result.file != null) {

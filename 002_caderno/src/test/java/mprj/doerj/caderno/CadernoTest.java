@@ -151,6 +151,47 @@ public class CadernoTest {
 	}
 
 	@Test
+	public void gravarConfiguracaoPreencheOCaderno() throws Exception {
+		Portal.Result gravacao = portal.configure(parametros("urlOrgao", urlOrgao, "PGJConfig", "Ana Procuradora", "ARIDPConfig", "Bruno Assessor"));
+		assertTrue(gravacao.messages.contains("servico.sucesso.gravar.config"));
+		assertEquals("Ana Procuradora", portal.preferences().getValue("PGJConfig", null));
+
+		List<String> corpo = paragrafos(portal.generate(parametros("dataP", "06/03/2026", "situacao", "2")).file, "word/document.xml");
+		assertTrue(corpo.contains("PGJ: Ana Procuradora"));
+		assertTrue(corpo.contains("ARIDP: Bruno Assessor"));
+	}
+
+	@Test
+	public void campoAusenteGravaVazio() throws Exception {
+		portal.configure(parametros("urlOrgao", urlOrgao, "CGMPConfig", "Carla"));
+		portal.configure(parametros("urlOrgao", urlOrgao));
+
+		assertEquals("", portal.preferences().getValue("CGMPConfig", null));
+		assertEquals("", portal.preferences().getValue("PGJConfig", null));
+		assertEquals(urlOrgao, portal.preferences().getValue("urlOrgao", null));
+	}
+
+	@Test
+	public void telaDeConfiguracao() throws Exception {
+		String pagina = portal.configuration(parametros()).output;
+
+		assertTrue(pagina.startsWith("included /configuration.jsp"));
+		assertTrue(pagina.contains("\"ARIDPConfig\""));
+		assertTrue(pagina.contains("request attribute mprj.doerj.caderno.configuration.DoerjCadernoPortletConfiguration = mprj.doerj.caderno.configuration.DoerjCadernoPortletConfiguration"));
+	}
+
+	@Test
+	public void entradaNoPainelDeControle() throws Exception {
+		assertEquals("category MPRJ (MPRJ) in control_panel\napp in category MPRJ, order 40, portlet mprj_doerj_caderno_MprjDoerjCadernoPortlet",
+			portal.panel(parametros()).output);
+	}
+
+	@Test
+	public void declaracaoDaConfiguracao() throws Exception {
+		assertEquals("mprj.doerj.caderno.configuration.DoerjCadernoPortletConfiguration", portal.bean(parametros()).output);
+	}
+
+	@Test
 	public void restServicesLeObjetoListaOuNulo() throws Exception {
 		MockActionRequest pedido = new MockActionRequest();
 		pedido.getPreferences().setValue("urlOrgao", urlOrgao);

@@ -86,6 +86,9 @@ public abstract interface DoerjCadernoPortletConfiguration {
 	public String ADHMConfig();
 	
 	@Meta.AD(required = false)
+	public String ARIDPConfig();
+	
+	@Meta.AD(required = false)
 	public String AAPConfig();
 	
 	@Meta.AD(required = false)

@@ -154,6 +154,10 @@ public class DoerjCadernoPortletConfigurationAction extends DefaultConfiguration
 				ParamUtil.getString(actionRequest, "ADHMConfig"));
 		
 		setPreference(
+				actionRequest, "ARIDPConfig",
+				ParamUtil.getString(actionRequest, "ARIDPConfig"));
+		
+		setPreference(
 				actionRequest, "AAPConfig",
 				ParamUtil.getString(actionRequest, "AAPConfig"));
 		
