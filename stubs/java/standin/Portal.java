@@ -180,11 +180,11 @@ public class Portal {
 	private void registerPortalServices() {
 		RegistryUtil.setRegistry(new BasicRegistryImpl());
 		// The bundle registers no MVC commands, so the command caches of MVCPortlet find none.
-		ServiceTrackerMap<?, ?> noCommands = proxy(ServiceTrackerMap.class, answers("getService", null, "getServices", null));
-		ServiceTrackerMapFactoryUtil.setServiceTrackerMapFactory(proxy(ServiceTrackerMapFactory.class, answers("openSingleValueMap", noCommands, "openMultiValueMap", noCommands)));
+		ServiceTrackerMap<?, ?> noCommands = proxy(ServiceTrackerMap.class, answers("getService", null));
+		ServiceTrackerMapFactoryUtil.setServiceTrackerMapFactory(proxy(ServiceTrackerMapFactory.class, answers("openSingleValueMap", noCommands)));
 		PropsUtil.setProps(proxy(Props.class, answers("get", null)));
 		PortletApp portletApp = proxy(PortletApp.class, answers("isWARFile", true));
-		com.liferay.portal.kernel.model.Portlet portletModel = proxy(com.liferay.portal.kernel.model.Portlet.class, answers("getPortletId", portletName, "getPortletName", portletName));
+		com.liferay.portal.kernel.model.Portlet portletModel = proxy(com.liferay.portal.kernel.model.Portlet.class, answers());
 		PortletLocalService portletLocalService = proxy(PortletLocalService.class, answers("getPortletApp", portletApp, "getPortletById", portletModel));
 		new PortletConfigFactoryUtil().setPortletConfigFactory(proxy(PortletConfigFactory.class, answers("create", portletConfig)));
 		new PortletPermissionUtil().setPortletPermission(proxy(PortletPermission.class, answers("check", null)));
