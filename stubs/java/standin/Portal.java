@@ -121,6 +121,10 @@ public class Portal {
 		public Map<String, List<String>> properties = new LinkedHashMap<>();
 		public Element element;
 
+		public Object create() throws Exception {
+			return Class.forName(implementation).newInstance();
+		}
+
 		public String property(String name) {
 			List<String> values = properties.get(name);
 			return (values == null) ? null : values.get(0);
@@ -224,7 +228,7 @@ public class Portal {
 
 	public GenericPortlet portlet() throws Exception {
 		if (portlet == null) {
-			portlet = (GenericPortlet) Class.forName(portletComponent.implementation).newInstance();
+			portlet = (GenericPortlet) portletComponent.create();
 			portlet.init(portletConfig);
 		}
 		return portlet;
@@ -272,7 +276,7 @@ public class Portal {
 	public ConfigurationAction configurationAction() throws Exception {
 		for (Component component : components) {
 			if (component.services.contains(ConfigurationAction.class.getName()) && portletName.equals(component.property("javax.portlet.name"))) {
-				Object action = Class.forName(component.implementation).newInstance();
+				Object action = component.create();
 				Method activate = action.getClass().getDeclaredMethod(component.element.getAttribute("activate"), Map.class);
 				activate.setAccessible(true);
 				Map<Object, Object> properties = new HashMap<>();
@@ -310,9 +314,9 @@ public class Portal {
 	/** The Control Panel entry: the panel category and app, the app bound to the portlet by its reference target. */
 	public Result panel(Map<String, String> parameters) throws Exception {
 		Component categoryComponent = component(PanelCategory.class);
-		PanelCategory category = (PanelCategory) Class.forName(categoryComponent.implementation).newInstance();
+		PanelCategory category = (PanelCategory) categoryComponent.create();
 		Component appComponent = component(PanelApp.class);
-		PanelApp app = (PanelApp) Class.forName(appComponent.implementation).newInstance();
+		PanelApp app = (PanelApp) appComponent.create();
 		Element reference = (Element) appComponent.element.getElementsByTagName("reference").item(0);
 		String[] target = reference.getAttribute("target").replaceAll("[()]", "").split("=", 2);
 		if (!target[1].equals(portletComponent.property(target[0])))
@@ -328,7 +332,7 @@ public class Portal {
 
 	/** The configuration class that the bean declaration hands to the portal. */
 	public Result bean(Map<String, String> parameters) throws Exception {
-		ConfigurationBeanDeclaration declaration = (ConfigurationBeanDeclaration) Class.forName(component(ConfigurationBeanDeclaration.class).implementation).newInstance();
+		ConfigurationBeanDeclaration declaration = (ConfigurationBeanDeclaration) component(ConfigurationBeanDeclaration.class).create();
 		Result result = new Result();
 		result.output = declaration.getConfigurationBeanClass().getName();
 		return result;
@@ -365,7 +369,7 @@ public class Portal {
 	public MockPortletPreferences preferences() throws Exception {
 		Properties stored = new Properties();
 		if (Files.exists(preferencesFile)) {
-			try (Reader reader = Files.newBufferedReader(preferencesFile, StandardCharsets.UTF_8)) {
+			try (Reader reader = reader(preferencesFile)) {
 				stored.load(reader);
 			}
 		}
@@ -386,10 +390,6 @@ public class Portal {
 	}
 
 	// ---- the bundle
-
-	public List<Component> components() {
-		return components;
-	}
 
 	public Component component(Class<?> service) {
 		for (Component component : components)
