@@ -12,8 +12,10 @@ import com.google.appengine.repackaged.com.google.io.protocol.proto2.ProtocolTyp
 import com.google.appengine.repackaged.com.google.io.protocol.proto2.ServiceDescriptorProtosInternalDescriptors;
 import com.google.appengine.repackaged.com.google.protobuf.Descriptors;
 import com.google.appengine.repackaged.com.google.protobuf.ExtensionRegistry;
+import com.google.appengine.repackaged.com.google.protos.proto2.bridge.MessageSet;
 import com.google.appengine.repackaged.com.google.rpc.context.ContextExtensionsProto;
 import com.google.appengine.repackaged.com.google.rpc.context.ContextExtensionsProtoInternalDescriptors;
+import com.google.appengine.repackaged.com.google.rpc.context.TraceContext;
 import com.google.apphosting.api.source.SourcePbInternalDescriptors;
 import com.google.common.base.Service;
 import com.google.common.util.concurrent.ForwardingService;
@@ -49,7 +51,7 @@ public class DescriptorsTest {
 	}
 
 	@Test
-	public void contextExtensionsProtoLigaERegistraAsExtensoes() {
+	public void contextExtensionsProtoLigaERegistraAsExtensoes() throws Exception {
 		Descriptors.FileDescriptor arquivo = ContextExtensionsProto.getDescriptor();
 		assertEquals("google/rpc/context/context_extensions.proto", arquivo.getName());
 
@@ -74,6 +76,14 @@ public class DescriptorsTest {
 		ContextExtensionsProto.registerAllExtensions(registro);
 		for (Descriptors.FieldDescriptor extensao : extensoes)
 			assertNotNull(extensao.getFullName(), registro.findImmutableExtensionByName(extensao.getFullName()));
+
+		// With the registry a MessageSet's bytes give the context back; without it, it stays an unknown field.
+		TraceContext trace = TraceContext.newBuilder().setTraceId("abc").build();
+		byte[] bytes = MessageSet.newBuilder().setExtension(ContextExtensionsProto.traceContext, trace).build().toByteArray();
+		assertEquals(trace, MessageSet.newBuilder().mergeFrom(bytes, registro).build().getExtension(ContextExtensionsProto.traceContext));
+		MessageSet semRegistro = MessageSet.newBuilder().mergeFrom(bytes).build();
+		assertFalse(semRegistro.hasExtension(ContextExtensionsProto.traceContext));
+		assertTrue(semRegistro.getUnknownFields().hasField(ContextExtensionsProto.TRACE_CONTEXT_FIELD_NUMBER));
 
 		// The visibility options of the file are read as typed extensions once it is loaded.
 		assertTrue(arquivo.getEnumTypes().get(0).getOptions().toString().contains("google.api.enum_visibility"));

@@ -4,6 +4,7 @@ package com.google.appengine.repackaged.com.google.protos.proto2.bridge;
 
 import com.google.appengine.repackaged.com.google.protobuf.Descriptors;
 import com.google.appengine.repackaged.com.google.protobuf.GeneratedMessage;
+import com.google.appengine.repackaged.com.google.protobuf.UnknownFieldSet;
 
 public final class MessageSet extends GeneratedMessage.ExtendableMessage<MessageSet> {
   private static final MessageSet DEFAULT_INSTANCE = new MessageSet();
@@ -39,6 +40,11 @@ public final class MessageSet extends GeneratedMessage.ExtendableMessage<Message
   @Override
   public MessageSet getDefaultInstanceForType() {
     return DEFAULT_INSTANCE;
+  }
+
+  @Override
+  public UnknownFieldSet getUnknownFields() {
+    return unknownFields;
   }
 
   @Override
