@@ -27,9 +27,11 @@ public final class MessageSet extends GeneratedMessage.ExtendableMessage<Message
     return MessageSetProtos.getDescriptor().getMessageTypes().get(0);
   }
 
+  private static final FieldAccessorTable FIELD_ACCESSOR_TABLE =
+      new FieldAccessorTable(getDescriptor(), new String[0]);
+
   private static FieldAccessorTable fieldAccessorTable() {
-    return new FieldAccessorTable(getDescriptor(), new String[0])
-        .ensureFieldAccessorsInitialized(MessageSet.class, Builder.class);
+    return FIELD_ACCESSOR_TABLE.ensureFieldAccessorsInitialized(MessageSet.class, Builder.class);
   }
 
   @Override
