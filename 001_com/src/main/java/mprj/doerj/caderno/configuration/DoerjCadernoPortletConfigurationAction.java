@@ -50,6 +50,7 @@ public class DoerjCadernoPortletConfigurationAction extends DefaultConfiguration
 			super.include(portletConfig, httpServletRequest, httpServletResponse);
 		} catch (Exception e) {
 			_log.error("Problemas ao recuperar configuracoes:" , e);
+			throw e;
 		}
 	}
 

@@ -19,6 +19,7 @@ import javax.xml.bind.JAXBException;
 
 import mprj.doerj.caderno.application.model.Lista;
 
+import org.apache.commons.lang3.StringUtils;
 import org.apache.commons.lang3.time.DateFormatUtils;
 import org.docx4j.convert.in.xhtml.XHTMLImporterImpl;
 import org.docx4j.openpackaging.exceptions.Docx4JException;
@@ -35,14 +36,15 @@ import org.docx4j.wml.PPrBase;
 import org.docx4j.wml.R;
 
 /**
- * Static, mutable state shared by every caller and thread: ORGAO and TITULO hold the last heading
- * written by ConverterHTML, and QTD_LISTAS is the running <li> counter used by retornarOls.
+ * ORGAO and TITULO hold the last heading written by ConverterHTML on this instance, so each caderno
+ * keeps its own. QTD_LISTAS is static, shared by every caller and thread: the running <li> counter
+ * used by retornarOls.
  */
 public class CadernoUtil {
 
 	
-	public static String ORGAO = "";
-	public static String TITULO = "";
+	public String ORGAO = "";
+	public String TITULO = "";
 	public static Long QTD_LISTAS = 0L;
 	
 	
@@ -81,9 +83,9 @@ public class CadernoUtil {
 				textoHtml = tratarTagsHtml(textoHtml, "li", "manterTags");
 				
 				textoHtml = textoHtml.replaceAll("data:image=&quot;&quot;", "");
-				// All double quotes are removed, so any markup added later in this method uses
-				// single quotes.
-				textoHtml = textoHtml.replaceAll("\"", "");
+				// Double quotes are removed outside tags, so the attributes of the tags kept (a, img,
+				// table) stay quoted; any markup added later in this method uses single quotes.
+				textoHtml = textoHtml.replaceAll("\"(?![^<]*>)", "");
 				textoHtml = textoHtml.replaceAll("&ndash;", "-");
 				textoHtml = textoHtml.replaceAll("<p>&nbsp;</p>", "");
 				textoHtml = textoHtml.replaceAll("&nbsp;"," ");
@@ -117,7 +119,7 @@ public class CadernoUtil {
 				textoHtml = textoHtml.replace("&ndash14;", "‘");
 				
 				String primeirosChar = "";
-				primeirosChar = textoHtml.substring(0, 3);
+				primeirosChar = StringUtils.left(textoHtml, 3);
 				if (!primeirosChar.equals("<p>") && !tipo.equals("conteudoPrimeiraPagina"))
 					textoHtml = "<p align='JUSTIFY'>" + textoHtml + "</p>";
 				// Only "conteudo" gets the wrapper with the style block. "conteudoPrimeiraPagina"
@@ -126,7 +128,7 @@ public class CadernoUtil {
 					textoHtml = "<body><head><style type='text/css'>p{font-family:Spranq eco sans;font-size:12px;margin-left:-4px;} ul {list-style-type: circle;} </style></head>" + textoHtml + "</body>";
 			}
 			if (tipo.equals("titulo")) {
-				textoHtml = textoHtml.toUpperCase();			
+				textoHtml = StringUtils.upperCase(textoHtml);			
 				if (textoHtml == null || textoHtml.equals("0"))
 					textoHtml = "";
 			}
@@ -289,15 +291,15 @@ public class CadernoUtil {
 			ActionRequest actionRequest) throws Docx4JException {
 		WordprocessingMLPackage wordMLPackage;
 		actionRequest.getPortletSession().getPortletContext();
-		String baseURL = "file:///"
-				+ getClass().getResourceAsStream("/META-INF/resources/template");
+		String baseURL = String.valueOf(
+				getClass().getResource("/META-INF/resources/template/"));
 		String unescaped = stringFromFile;
 
 		XRLog.setLoggingEnabled(false);
 
 		InputStream templateEstilos = getClass().getResourceAsStream("/META-INF/resources/template/TemplateEstilos.docx");
-		// Loading is outside the try, so a missing or unreadable template throws Docx4JException.
-		// Later failures are only printed, and the partly filled package is returned.
+		// A missing or unreadable template throws Docx4JException. Later failures are printed and
+		// thrown again, so no partly filled package is returned.
 		WordprocessingMLPackage templatePackageEstilos = WordprocessingMLPackage
 				.load(templateEstilos);
 		wordMLPackage = templatePackageEstilos;
@@ -311,8 +313,7 @@ public class CadernoUtil {
 				DocumentPart.addStyledParagraphOfText("MarcadorMateria", marcadorMateriaInicio);
 
 			// A new orgao writes both headings. A new titulo under the same orgao writes only the
-			// subtitle. Nothing is written when both repeat the previous call, even across
-			// requests.
+			// subtitle. Nothing is written when both repeat the previous call on this instance.
 			if (!orgao.equals(ORGAO)) {
 				DocumentPart.addStyledParagraphOfText("TituloDoeMPRJ", orgao);
 				ORGAO = orgao;
@@ -331,6 +332,7 @@ public class CadernoUtil {
 				DocumentPart.addStyledParagraphOfText("MarcadorMateria", marcadorMateriaFim);
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw e;
 		}
 
 		return wordMLPackage;
@@ -440,7 +442,7 @@ public class CadernoUtil {
 			    	if (objetoR2.getParent() instanceof P) {
 			    		P parent = (P) objetoParent;
 			    		PPr ppr = parent.getPPr();
-			    		PPrBase.NumPr numPr = ppr.getNumPr();
+			    		PPrBase.NumPr numPr = ppr == null ? null : ppr.getNumPr();
 			    		if (numPr != null) {
 			    			eLista = true;
 			    			// Counts once per run found in a numbered paragraph. It starts at 1
@@ -462,7 +464,8 @@ public class CadernoUtil {
 			    				numPr.setIlvl(ilvl);
 			    				
 			    			    NumberingDefinitionsPart ndp = new NumberingDefinitionsPart();
-				    			wordPackage.getMainDocumentPart().addTargetPart(ndp);
+				    			if (mainDocumentPart.getNumberingDefinitionsPart() == null)
+				    				wordPackage.getMainDocumentPart().addTargetPart(ndp);
 				    			
 				    			PPrBase.NumPr.NumId numId = numPr.getNumId();
 				    			numId.setVal(BigInteger.ZERO);
@@ -574,7 +577,7 @@ public class CadernoUtil {
 					tagOl = true;
 					item = 1;
 					indiceListaAtual++;
-					listaOls.add(item);
+					listaOls.add(indiceListaAtual, item);
 				} else
 					tagOl = false;
 			}

@@ -206,9 +206,9 @@ public class GeraCaderno {
 		// The materials are added after whatever body content the template already holds.
 		templatePackage.getMainDocumentPart().getContent().addAll(acumuladoDocumentPart.getContent()); 
 		
-		//Limpando variáveis estáticas
-		CadernoUtil.ORGAO = "";
-		CadernoUtil.TITULO = "";
+		//Limpando variáveis de cabeçalho
+		util.ORGAO = "";
+		util.TITULO = "";
 		
 		//Obtendo data do arquivo no formato ajustado
 	    String dataNomeArquivo = dataDivulgacao.replace("/", "-");
@@ -257,6 +257,7 @@ public class GeraCaderno {
 	        
 	    } catch (Exception e) {
 	        e.printStackTrace();
+	        throw e;
 	    } finally {
 	    	//Apagando o arquivo temporário
 	    	exportFile.delete();

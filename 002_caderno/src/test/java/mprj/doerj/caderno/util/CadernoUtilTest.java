@@ -1,8 +1,13 @@
 package mprj.doerj.caderno.util;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
+import org.docx4j.XmlUtils;
+import org.docx4j.openpackaging.packages.WordprocessingMLPackage;
 import org.junit.Test;
+import org.springframework.mock.web.portlet.MockActionRequest;
 
 /** The rules that the caderno's generation rests on, on editor HTML and dates. */
 public class CadernoUtilTest {
@@ -22,6 +27,9 @@ public class CadernoUtilTest {
 		assertEquals(css + "<p>A &amp; B - 'C'  D</p></body>",
 			CadernoUtil.tratarString("<p style=\"text-align: justify;\">A &amp; B &ndash; &quot;C&quot;&nbsp; D</p><p>&nbsp;</p>", "conteudo"));
 		assertEquals(css + "<p align='JUSTIFY'><b>aviso</b></p></body>", CadernoUtil.tratarString("<div class=\"x\"><b>aviso</b></div>", "conteudo"));
+		assertEquals(css + "<p align='JUSTIFY'>ok</p></body>", CadernoUtil.tratarString("ok", "conteudo"));
+		// The attributes of a link keep their quotes; quotes in the text go.
+		assertEquals(css + "<p>ver <a href=\"x\">o link</a> a</p></body>", CadernoUtil.tratarString("<p>ver <a href=\"x\">o link</a> \"a\"</p>", "conteudo"));
 		assertEquals("<b>aviso</b>", CadernoUtil.tratarString("<b>aviso</b>", "conteudoPrimeiraPagina"));
 		assertEquals("PORTARIA Nº 1", CadernoUtil.tratarString("Portaria nº 1", "titulo"));
 		assertEquals("", CadernoUtil.tratarString("0", "titulo"));
@@ -33,6 +41,22 @@ public class CadernoUtilTest {
 				+ "<p><p style='margin-left:20px'>1.          c</p></p></p></p>",
 			CadernoUtil.tratarLista("<ol><li>a</li><li>b<ol><li>c</li></ol></li></ol>"));
 		assertEquals("<p><p>•          x</p></p>", CadernoUtil.tratarLista("<ul><li>x</li></ul>"));
+		// A second list starts again at 1.
+		assertEquals("<p><p style='margin-left:0px'>1.          a</p></p><p><p style='margin-left:0px'>1.          b</p></p>",
+			CadernoUtil.tratarLista("<ol><li>a</li></ol><ol><li>b</li></ol>"));
+	}
+
+	@Test
+	public void converterHtmlEscreveOsCabecalhosDeCadaCadernoOuFalha() throws Exception {
+		for (int caderno = 0; caderno < 2; caderno++) {
+			WordprocessingMLPackage pacote = new CadernoUtil().ConverterHTML("<p>texto</p>", "OUVIDORIA", "COMUNICADO", "1", "", new MockActionRequest());
+			assertTrue(XmlUtils.marshaltoString(pacote.getMainDocumentPart().getJaxbElement()).contains("OUVIDORIA"));
+		}
+		try {
+			new CadernoUtil().ConverterHTML("<p>a<br>b</p>", "OUVIDORIA", "COMUNICADO", "1", "", new MockActionRequest());
+			fail();
+		} catch (Exception e) {
+		}
 	}
 
 	@Test
