@@ -70,11 +70,10 @@ public class GeraCaderno {
 		System.out.println("Finalizado teste do JAXBContext.");
 		
 		//Criando pacote de objetos baseados no template
-		WordprocessingMLPackage templatePackage = (WordprocessingMLPackage)org.docx4j.openpackaging.packages.WordprocessingMLPackage.load(templateCaderno);
+		WordprocessingMLPackage templatePackage = WordprocessingMLPackage.load(templateCaderno);
 		//Criando pacote de objetos baseados no acumulado
-		WordprocessingMLPackage acumuladoPackage = (WordprocessingMLPackage)org.docx4j.openpackaging.packages.WordprocessingMLPackage.createPackage();
+		WordprocessingMLPackage acumuladoPackage = WordprocessingMLPackage.createPackage();
 
-		templatePackage.getMainDocumentPart();
 		//Obtendo dados da página principal
 		MainDocumentPart mainPart = templatePackage.getMainDocumentPart();
 		
@@ -160,13 +159,13 @@ public class GeraCaderno {
 		//Salvar substituição na página principal
 		mainPart.variableReplace(variables);
 		
-		 WordprocessingMLPackage wordCurrentPackage = (WordprocessingMLPackage) org.docx4j.openpackaging.packages.WordprocessingMLPackage.createPackage();
+		 WordprocessingMLPackage wordCurrentPackage = WordprocessingMLPackage.createPackage();
 		 
 		 boolean firstPage = true;
 		 ArrayList<Object> headers = new ArrayList<Object>();
 		 
 		 for (int i = 0; i < listaConteudos.length(); i++) {
-		        wordCurrentPackage = (WordprocessingMLPackage) org.docx4j.openpackaging.packages.WordprocessingMLPackage.createPackage();  
+		        wordCurrentPackage = WordprocessingMLPackage.createPackage();  
 		        
 		        //Iniciando objeto JSON
 				JSONObject obj = new JSONObject(listaConteudos.get(i).toString());
