@@ -17,7 +17,6 @@ public class RestServices {
 	public JSONArray getRest(String dataDivulgacao, String idStatus, ActionRequest actionRequest) throws Exception {
 		
 		
-		Boolean array = false;
 		JSONArray arr = new JSONArray();
 		
 		PortletPreferences prefs = actionRequest.getPreferences();
@@ -39,7 +38,6 @@ public class RestServices {
 		
 		// JSONObject.NULL equals null, so this skips a null "Materias" value
 		if(!objeto.equals(null)){
-			array = true;
 			arrLista.add(obj.getJSONObject("Materias").get("materia"));
 			
 			// "materia" comes either as a single object or as an array. Both forms are returned as

@@ -52,9 +52,7 @@ public class CadernoUtil {
 
 		String datas = " ";
 		
-		Date data = GregorianCalendar.getInstance().getTime();
 		DateFormatUtils.format(GregorianCalendar.getInstance(), "dd/MM/yyyy", new Locale("pt-BR"));
-		boolean ch = false;
 		datas += datas.substring(0, datas.length() - 1);
 		datas = datas + " ";
 		
