@@ -10,7 +10,7 @@ import com.liferay.portal.configuration.metatype.annotations.ExtendedObjectClass
  */
 @ExtendedObjectClassDefinition(category = "MPRJ", scope = ExtendedObjectClassDefinition.Scope.PORTLET_INSTANCE)
 @Meta.OCD(id = "mprj.doerj.caderno.configuration.DoerjCadernoPortletConfiguration", name = "Caderno do Diario Oficial")
-public abstract interface DoerjCadernoPortletConfiguration {
+public interface DoerjCadernoPortletConfiguration {
 	
 	/**
 	 * Every attribute is optional and declares no default, so an unset value can reach callers.
